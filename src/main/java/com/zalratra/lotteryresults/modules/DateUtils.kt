@@ -1,0 +1,22 @@
+package com.zalratra.lotteryresults.modules
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+fun formatDate(date: String, format: String): Date {
+    return SimpleDateFormat(format).parse(date)
+}
+
+fun isToday(date: String): Boolean {
+    return formatDate(date, "dd/MM/yyyy") == getCurrentDate()
+}
+
+fun getCurrentDate(): Date {
+    val cal: Calendar = Calendar.getInstance()
+    cal.set(Calendar.HOUR_OF_DAY, 0)
+    cal.set(Calendar.MINUTE, 0)
+    cal.set(Calendar.SECOND, 0)
+    cal.set(Calendar.MILLISECOND, 0)
+    return cal.time
+}
