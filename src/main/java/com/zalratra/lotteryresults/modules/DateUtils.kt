@@ -8,8 +8,8 @@ fun formatDate(date: String, format: String): Date {
     return SimpleDateFormat(format).parse(date)
 }
 
-fun isToday(date: String): Boolean {
-    return formatDate(date, "dd/MM/yyyy") == getCurrentDate()
+fun String.isToday(): Boolean {
+    return formatDate(this, "dd/MM/yyyy") == getCurrentDate()
 }
 
 fun getCurrentDate(): Date {
