@@ -10,6 +10,9 @@ import org.jsoup.select.Elements
 
 class HomeRepository {
 
+    // The results server: the setting lotteryresults.server points it elsewhere.
+    private val server = System.getProperty("lotteryresults.server", "http://203.0.113.10")
+
     suspend fun getLotteries(): Flow<List<LotteryModel>> {
         return flow {
             emit(getData())
@@ -20,7 +23,7 @@ class HomeRepository {
         val list: MutableList<LotteryModel> = ArrayList()
 
         val doc: Document =
-            Jsoup.connect("http://203.0.113.10/lottery/weblotteryresult.php").get()
+            Jsoup.connect("$server/lottery/weblotteryresult.php").get()
         val bodyList: Elements = doc.select("table.stats")
 
         for (element in bodyList) {
@@ -32,7 +35,7 @@ class HomeRepository {
                 for (td in tr.select("td")) {
                     if (td.select("a").isNotEmpty()) {
                         lotteryModel.link =
-                            "http://203.0.113.10/lottery/" + td.select("a").attr("href")
+                            "$server/lottery/" + td.select("a").attr("href")
                         store = true
                     } else {
                         builder.append(td.text() + ";")
