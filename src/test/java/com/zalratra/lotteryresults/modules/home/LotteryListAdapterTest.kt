@@ -27,4 +27,19 @@ class LotteryListAdapterTest {
         assertEquals(View.VISIBLE, bind(LotteryModel("Win-Win W-750", today, "x")).binding.ivMark.visibility)
         assertEquals(View.GONE, bind(LotteryModel("Win-Win W-750", "01/01/2020", "x")).binding.ivMark.visibility)
     }
+
+    @Test
+    fun malayalamNamesTakeTheMostSpecificRuleInEitherSpelling() {
+        val names = mapOf(
+            "Karunya Plus KN-552" to "കാരുണ്യാ പ്ലസ്",
+            "Karunya KR-712" to "കാരുണ്യാ",
+            "X'mas Bumper BR-100" to "ക്രിസ്തുമസ് ബമ്പർ",
+            "Onam Bumber BR-99" to "ഓണം ബമ്പർ",
+            "Pooja Bumper BR-101" to "ബമ്പർ",
+            "Weekly Draw" to ""
+        )
+        names.forEach { (name, malayalam) ->
+            assertEquals(malayalam, bind(LotteryModel(name, "01/01/2020", "x")).binding.tvNameMalayalam.text.toString())
+        }
+    }
 }
