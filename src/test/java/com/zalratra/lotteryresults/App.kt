@@ -1,15 +1,25 @@
 package com.zalratra.lotteryresults
 
 import android.app.Activity
+import android.graphics.SurfaceTexture
+import android.hardware.Camera
+import android.view.TextureView
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.camera.CameraInstance
+import com.journeyapps.barcodescanner.camera.CameraManager
 import resultsserver.ResultsServer
 import java.nio.file.Paths
 import java.time.Duration
@@ -24,13 +34,47 @@ object App {
 
     fun launch(): MainActivity {
         server
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The details screen of the first draw: Win-Win W-750, whose prizes hold WA 438120 and 9026. */
+    fun details(): MainActivity {
+        val activity = launch()
+        settle()
+        (find(activity, "rv_lottery_list") as RecyclerView).getChildAt(0).performClick()
+        return activity
     }
 
     /** Lets the app run a while: its background work, and the main looper with its clock. */
     fun settle(rounds: Int = 50) = repeat(rounds) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /**
+     * The camera sees a QR code that holds this text. Robolectric's shadow stands in for the
+     * camera, and for the display that reports the scanner's preview surface.
+     */
+    fun scan(activity: Activity, text: String) {
+        val scanner = find(activity.window.decorView) { it is BarcodeView } as BarcodeView
+        val surface = find(scanner) { it is TextureView } as TextureView
+        surface.setSurfaceTexture(SurfaceTexture(0))
+        surface.surfaceTextureListener!!.onSurfaceTextureAvailable(surface.surfaceTexture!!, surface.width, surface.height)
+        settle(10)
+        val manager = CameraInstance::class.java.getDeclaredMethod("getCameraManager")
+            .apply { isAccessible = true }.invoke(scanner.cameraInstance) as CameraManager
+        val size = manager.camera.parameters.previewSize
+        val side = minOf(size.width, size.height) / 2
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side)
+        val frame = ByteArray(size.width * size.height * 3 / 2) { -1 }
+        for (y in 0 until side) for (x in 0 until side) {
+            if (code[x, y]) frame[(y + (size.height - side) / 2) * size.width + x + (size.width - side) / 2] = 0
+        }
+        repeat(20) {
+            if (scanner.isShown) shadowOf(manager.camera).invokePreviewCallback(frame)
+            settle(5)
+        }
     }
 
     /** The fragment on screen. */
@@ -44,11 +88,15 @@ object App {
         return dialog?.window?.decorView?.let { find(it, name) } ?: find(activity.window.decorView, name)
     }
 
-    private fun find(view: View, name: String): View? {
+    private fun find(view: View, name: String): View? = find(view) {
+        val id = if (it.id > 0) runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() else null
+        id == name || (it is TextView && it.text.toString().equals(name, true))
+    }
+
+    private fun find(view: View, wanted: (View) -> Boolean): View? {
         if (!view.isShown) return null
-        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        if (id == name || (view is TextView && view.text.toString().equals(name, true))) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), name)?.let { return it }
+        if (wanted(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), wanted)?.let { return it }
         return null
     }
 }

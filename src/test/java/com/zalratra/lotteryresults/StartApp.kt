@@ -26,7 +26,8 @@ import kotlin.system.exitProcess
  * The start command's host (README): MainActivity under Robolectric on the results server of
  * stubs/, printing what each screen shows. Each line on standard input stands for what a user
  * does: tap <view id or label>, row <n>, type <view id> <text>, key <view id> (the keyboard's
- * search action), swipe, back, allow or deny (the camera permission), quit.
+ * search action), swipe, back, allow or deny (the camera permission), scan <text> (the
+ * camera sees a QR code holding it), quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -59,8 +60,9 @@ class StartApp {
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                         IntArray(request.requestedPermissions.size) { result })
                 }
+                "scan" -> App.scan(activity, rest)
                 "quit" -> break
-                else -> println("tap, row, type, key, swipe, back, allow, deny or quit")
+                else -> println("tap, row, type, key, swipe, back, allow, deny, scan or quit")
             }
             App.settle()
             show(activity)

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.zalratra.lotteryresults.App
 import com.zalratra.lotteryresults.MainActivity
 import com.zalratra.lotteryresults.R
@@ -27,14 +26,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class LotteryDetailsFragmentTest {
 
-    /** The details of the first draw: Win-Win W-750, whose prizes hold WA 438120 and 9026. */
-    private fun details(): MainActivity {
-        val activity = App.launch()
-        App.settle()
-        (App.find(activity, "rv_lottery_list") as RecyclerView).getChildAt(0).performClick()
-        return activity
-    }
-
     private fun search(activity: MainActivity, number: String, key: Boolean = false): AlertDialog? {
         (App.find(activity, "et_number") as EditText).setText(number)
         if (key) (App.find(activity, "et_number") as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -45,7 +36,7 @@ class LotteryDetailsFragmentTest {
 
     @Test
     fun downloadsThePdfBehindTheLoadingDialog() {
-        val activity = details()
+        val activity = App.details()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val loading = ShadowDialog.getLatestDialog()
         assertEquals("Loading", loading.findViewById<TextView>(R.id.tvMsg).text)
@@ -56,7 +47,7 @@ class LotteryDetailsFragmentTest {
 
     @Test
     fun searchFindsTheNumberThenItsLastFourElseNothing() {
-        val activity = details()
+        val activity = App.details()
         App.settle()
         assertEquals(null, search(activity, ""))
         assertEquals("Please enter your ticket number", ShadowToast.getTextOfLatestToast())
@@ -73,7 +64,7 @@ class LotteryDetailsFragmentTest {
 
     @Test
     fun viewResultsShowsThePdfWhichSharesAsAContentUri() {
-        val activity = details()
+        val activity = App.details()
         App.settle()
         search(activity, "WA 438120")!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         App.settle()
