@@ -44,25 +44,29 @@ class StartApp {
             print("> ")
             val words = (readLine() ?: break).trim().split(" ", limit = 2)
             val rest = words.getOrElse(1) { "" }
-            when (words[0]) {
-                "tap" -> App.find(activity, rest)?.performClick()
-                "row" -> (App.find(activity, "rv_lottery_list") as RecyclerView)
-                    .getChildAt(rest.toInt() - 1).performClick()
-                "type" -> (App.find(activity, rest.substringBefore(" ")) as EditText).setText(rest.substringAfter(" ", ""))
-                "key" -> (App.find(activity, rest) as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-                "swipe" -> swipe(App.find(activity, "swipe_refresh") as ViewGroup)
-                "back" -> activity.onBackPressedDispatcher.onBackPressed()
-                "allow", "deny" -> {
-                    val request = shadowOf(activity).lastRequestedPermission
-                    val granted = words[0] == "allow"
-                    if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-                    val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                        IntArray(request.requestedPermissions.size) { result })
+            try {
+                when (words[0]) {
+                    "tap" -> App.find(activity, rest)?.performClick()
+                    "row" -> (App.find(activity, "rv_lottery_list") as RecyclerView)
+                        .getChildAt(rest.toInt() - 1).performClick()
+                    "type" -> (App.find(activity, rest.substringBefore(" ")) as EditText).setText(rest.substringAfter(" ", ""))
+                    "key" -> (App.find(activity, rest) as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+                    "swipe" -> swipe(App.find(activity, "swipe_refresh") as ViewGroup)
+                    "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    "allow", "deny" -> {
+                        val request = shadowOf(activity).lastRequestedPermission
+                        val granted = words[0] == "allow"
+                        if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+                        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                            IntArray(request.requestedPermissions.size) { result })
+                    }
+                    "scan" -> App.scan(activity, rest)
+                    "quit" -> break
+                    else -> println("tap, row, type, key, swipe, back, allow, deny, scan or quit")
                 }
-                "scan" -> App.scan(activity, rest)
-                "quit" -> break
-                else -> println("tap, row, type, key, swipe, back, allow, deny, scan or quit")
+            } catch (e: RuntimeException) {
+                println("  ?? $e")
             }
             App.settle()
             show(activity)
