@@ -52,7 +52,8 @@ class StartApp {
                     "type" -> (App.find(activity, rest.substringBefore(" ")) as EditText).setText(rest.substringAfter(" ", ""))
                     "key" -> (App.find(activity, rest) as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
                     "swipe" -> swipe(App.find(activity, "swipe_refresh") as ViewGroup)
-                    "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
+                        ?: activity.onBackPressedDispatcher.onBackPressed()
                     "allow", "deny" -> {
                         val request = shadowOf(activity).lastRequestedPermission
                         val granted = words[0] == "allow"
