@@ -1,6 +1,8 @@
 package com.zalratra.lotteryresults
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
 import android.view.TextureView
@@ -44,6 +46,16 @@ object App {
         settle()
         (find(activity, "rv_lottery_list") as RecyclerView).getChildAt(0).performClick()
         return activity
+    }
+
+    /** The user answers the permission request that the activity started, as the system returns it. */
+    fun answer(activity: Activity, request: Intent, granted: Boolean) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (granted) shadowOf(activity.application).grantPermissions(*names)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result }))
     }
 
     /** Lets the app run a while: its background work, and the main looper with its clock. */

@@ -1,8 +1,6 @@
 package com.zalratra.lotteryresults
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -54,14 +52,7 @@ class StartApp {
                     "swipe" -> swipe(App.find(activity, "swipe_refresh") as ViewGroup)
                     "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
                         ?: activity.onBackPressedDispatcher.onBackPressed()
-                    "allow", "deny" -> {
-                        val request = shadowOf(activity).lastRequestedPermission
-                        val granted = words[0] == "allow"
-                        if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-                        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-                        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                            IntArray(request.requestedPermissions.size) { result })
-                    }
+                    "allow", "deny" -> App.answer(activity, started!!, words[0] == "allow")
                     "scan" -> App.scan(activity, rest)
                     "quit" -> break
                     else -> println("tap, row, type, key, swipe, back, allow, deny, scan or quit")
@@ -75,6 +66,7 @@ class StartApp {
     }
 
     private var toasts = 0
+    private var started: Intent? = null
 
     private fun show(activity: MainActivity) {
         println("== ${App.screen(activity)?.javaClass?.simpleName}")
@@ -88,6 +80,7 @@ class StartApp {
             println("  -- toast: ${ShadowToast.getTextOfLatestToast()}")
         }
         shadowOf(activity).nextStartedActivity?.let { intent ->
+            started = intent
             val sent = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
             println("  -- started ${intent.action}: ${sent.action} ${sent.type} " +
                 (sent.getStringExtra(Intent.EXTRA_TEXT) ?: sent.getParcelableExtra(Intent.EXTRA_STREAM)))

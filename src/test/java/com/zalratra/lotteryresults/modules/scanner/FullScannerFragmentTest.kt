@@ -1,7 +1,6 @@
 package com.zalratra.lotteryresults.modules.scanner
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.widget.EditText
 import com.zalratra.lotteryresults.App
 import com.zalratra.lotteryresults.modules.lotterydetails.LotteryDetailsFragment
@@ -35,9 +34,7 @@ class FullScannerFragmentTest {
         val activity = App.details()
         App.settle()
         App.find(activity, "iv_camera")!!.performClick()
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            intArrayOf(PackageManager.PERMISSION_DENIED))
+        App.answer(activity, shadowOf(activity).nextStartedActivity, granted = false)
         App.settle()
         assertTrue(App.screen(activity) is LotteryDetailsFragment)
     }
