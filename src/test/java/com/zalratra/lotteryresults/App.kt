@@ -1,6 +1,7 @@
 package com.zalratra.lotteryresults
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.SurfaceTexture
@@ -94,10 +95,12 @@ object App {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             ?.childFragmentManager?.primaryNavigationFragment
 
+    /** The dialog on top, while it shows. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
     /** The shown view with this id name or text, in the dialog on top, else in the activity. */
     fun find(activity: Activity, name: String): View? {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        return dialog?.window?.decorView?.let { find(it, name) } ?: find(activity.window.decorView, name)
+        return dialog()?.window?.decorView?.let { find(it, name) } ?: find(activity.window.decorView, name)
     }
 
     private fun find(view: View, name: String): View? = find(view) {

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlin.system.exitProcess
 
@@ -50,7 +49,7 @@ class StartApp {
                     "type" -> (App.find(activity, rest.substringBefore(" ")) as EditText).setText(rest.substringAfter(" ", ""))
                     "key" -> (App.find(activity, rest) as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
                     "swipe" -> swipe(App.find(activity, "swipe_refresh") as ViewGroup)
-                    "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
+                    "back" -> App.dialog()?.onBackPressed()
                         ?: activity.onBackPressedDispatcher.onBackPressed()
                     "allow", "deny" -> App.answer(activity, started!!, words[0] == "allow")
                     "scan" -> App.scan(activity, rest)
@@ -71,7 +70,7 @@ class StartApp {
     private fun show(activity: MainActivity) {
         println("== ${App.screen(activity)?.javaClass?.simpleName}")
         print(activity.window.decorView)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+        App.dialog()?.let {
             println("  -- dialog")
             print(it.window!!.decorView)
         }
