@@ -44,7 +44,7 @@ object App {
     /** The details screen of the first draw: Win-Win W-750, whose prizes hold WA 438120 and 9026. */
     fun details(): MainActivity {
         val activity = launch()
-        settle()
+        settle { listed(activity) }
         (find(activity, "rv_lottery_list") as RecyclerView).getChildAt(0).performClick()
         return activity
     }
@@ -59,11 +59,21 @@ object App {
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result }))
     }
 
-    /** Lets the app run a while: its background work, and the main looper with its clock. */
-    fun settle(rounds: Int = 50) = repeat(rounds) {
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    /**
+     * Lets the app run a while: its background work, and the main looper with its clock. It runs
+     * on, for at most 20 s more, until done holds: by default, until no progress dialog shows.
+     */
+    fun settle(rounds: Int = 50, done: () -> Boolean = { dialog()?.findViewById<View>(R.id.tvMsg) == null }) {
+        var step = 0
+        while (step < rounds || !done() && step < rounds + 1000) {
+            step++
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
+
+    /** Whether the home list shows the server's draws. */
+    fun listed(activity: Activity): Boolean = ((find(activity, "rv_lottery_list") as RecyclerView?)?.childCount ?: 0) > 0
 
     /**
      * The camera sees a QR code that holds this text. Robolectric's shadow stands in for the

@@ -35,7 +35,7 @@ class StartApp {
         println("Results server: ${App.server.address()}")
         val activity = App.launch()
         show(activity)
-        App.settle()
+        App.settle { App.listed(activity) }
         show(activity)
         while (true) {
             print("> ")

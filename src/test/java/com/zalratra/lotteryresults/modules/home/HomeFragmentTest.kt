@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    private fun home(): MainActivity = App.launch().also { App.settle() }
+    private fun home(): MainActivity = App.launch().also { activity -> App.settle { App.listed(activity) } }
 
     private fun list(activity: MainActivity) = App.find(activity, "rv_lottery_list") as RecyclerView
 
@@ -40,7 +40,7 @@ class HomeFragmentTest {
         val activity = home()
         val before = list(activity).adapter
         App.find(activity, "iv_refreash")!!.performClick()
-        App.settle()
+        App.settle { list(activity).adapter !== before }
         assertNotSame(before, list(activity).adapter)
     }
 
@@ -56,7 +56,7 @@ class HomeFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btRetry).visibility)
         connectivity.setActiveNetworkInfo(network)
         App.find(activity, "btRetry")!!.performClick()
-        App.settle()
+        App.settle { App.listed(activity) }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btRetry).visibility)
         assertEquals(6, list(activity).adapter!!.itemCount)
     }
