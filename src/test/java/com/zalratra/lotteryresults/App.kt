@@ -35,8 +35,12 @@ object App {
         }
     }
 
+    /** What was thrown and not caught: on a device it ends the app, so settle throws it on. */
+    private var crash: Throwable? = null
+
     fun launch(): MainActivity {
         server
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -69,6 +73,7 @@ object App {
             step++
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            crash?.let { crash = null; throw AssertionError("The app crashed", it) }
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class HomeViewModel : ViewModel() {
@@ -14,7 +15,7 @@ class HomeViewModel : ViewModel() {
 
     fun getLotteries() {
         viewModelScope.launch {
-            homeRepository.getLotteries().collect {
+            homeRepository.getLotteries().catch { _lotteries.postValue(emptyList()) }.collect {
                 _lotteries.postValue(it)
             }
         }

@@ -11,6 +11,7 @@ import com.zalratra.lotteryresults.MainActivity
 import com.zalratra.lotteryresults.R
 import com.zalratra.lotteryresults.modules.lotterydetails.LotteryDetailsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -59,6 +62,20 @@ class HomeFragmentTest {
         App.settle { App.listed(activity) }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btRetry).visibility)
         assertEquals(6, list(activity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun anUnreachableServerLeavesHomeWithoutAList() {
+        val activity = App.launch()
+        val closed = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        System.setProperty("lotteryresults.server", "http://127.0.0.1:$closed")
+        try {
+            App.settle(150)
+        } finally {
+            System.setProperty("lotteryresults.server", App.server.address())
+        }
+        assertTrue(App.screen(activity) is HomeFragment)
+        assertFalse(App.listed(activity))
     }
 
     @Test
