@@ -1,6 +1,6 @@
 // Stand-in for the results server that the app reads (not to be had here). It serves the results
 // page (/lottery/weblotteryresult.php: table.stats, a row a draw with its name, its dd/MM/yyyy
-// date and a link) and each draw's result as a PDF written with iText (/lottery/result.php?id=N),
+// date, a link and the result's format) and each draw's result as a PDF written with iText (/lottery/result.php?id=N),
 // both built on each request from the draws in a data file: stubs/results.txt, a line a draw,
 // name|date|prize numbers separated by commas.
 package resultsserver;
@@ -58,11 +58,11 @@ public class ResultsServer {
 
     private String page() throws IOException {
         StringBuilder html = new StringBuilder("<html><body><table class=\"stats\">"
-                + "<tr><th>Lottery</th><th>Date</th><th>Result</th></tr>");
+                + "<tr><th>Lottery</th><th>Date</th><th>Result</th><th>Format</th></tr>");
         List<String[]> draws = draws();
         for (int i = 0; i < draws.size(); i++) {
             html.append("<tr><td>").append(draws.get(i)[0]).append("</td><td>").append(draws.get(i)[1])
-                    .append("</td><td><a href=\"result.php?id=").append(i + 1).append("\">View</a></td></tr>");
+                    .append("</td><td><a href=\"result.php?id=").append(i + 1).append("\">View</a></td><td>PDF</td></tr>");
         }
         return html.append("</table></body></html>").toString();
     }

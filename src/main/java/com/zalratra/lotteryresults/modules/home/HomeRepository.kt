@@ -48,6 +48,7 @@ class HomeRepository {
                             lotteryModel.date = data[1]
                             print(builder.toString() + " -- " + lotteryModel + " \n")
                             list.add(lotteryModel)
+                            store = false
                         }
                     }
                 }
