@@ -24,10 +24,10 @@ class LotteryDetailViewModel : ViewModel() {
                 // PdfFragment opens and shares.
                 val file = File("$filesDir/temp.pdf")
                 file.createNewFile()
-                val byte = it!!.readBytes()
+                val byte = it?.readBytes() ?: ByteArray(0)
                 file.writeBytes(byte)
                 // postValue is used because this runs off the main thread. Observers get true only
-                // after the bytes are on disk.
+                // after the bytes are on disk: none when the download failed.
                 _isDownloadComplete.postValue(true)
             }
         }

@@ -31,6 +31,8 @@ import com.zalratra.lotteryresults.databinding.FragLotteryDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.IOException
 
 class LotteryDetailsFragment : Fragment(){
     private lateinit var binding: FragLotteryDetailBinding
@@ -77,6 +79,8 @@ class LotteryDetailsFragment : Fragment(){
             viewModel.getLotteryPdf(lotteryLink, requireContext().filesDir)
         } else {
             Toast.makeText(requireContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show()
+            // A temp.pdf that this screen did not download is another draw's.
+            if (viewModel.isDownloadComplete().value == null) File(requireContext().filesDir, "temp.pdf").delete()
         }
         return binding.root
     }
@@ -198,8 +202,9 @@ class LotteryDetailsFragment : Fragment(){
         showProgressDialog("Searching")
         lifecycleScope.launch {
             // The PDF parsing runs off the main thread. It reads temp.pdf under filesDir, the same
-            // directory that is passed to the view model at load time.
-            val result = withContext(Dispatchers.Default) {
+            // directory that is passed to the view model at load time. Without a readable one, the
+            // search ends with the connection message.
+            val result = try { withContext(Dispatchers.Default) {
                 var containsFlag = false
                 // creating a pdf reader object
                 val reader = PdfReader(requireContext().filesDir.toString()+"/temp.pdf")
@@ -236,6 +241,10 @@ class LotteryDetailsFragment : Fragment(){
                     }
                 }
                 containsFlag
+            } } catch (e: IOException) {
+                hideProgressDialog()
+                Toast.makeText(requireContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show()
+                return@launch
             }
                 // After withContext returns, this code runs on the main thread again, so it can
                 // touch dialogs and views.

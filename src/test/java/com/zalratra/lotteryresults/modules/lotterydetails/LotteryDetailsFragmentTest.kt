@@ -2,11 +2,13 @@ package com.zalratra.lotteryresults.modules.lotterydetails
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zalratra.lotteryresults.App
 import com.zalratra.lotteryresults.MainActivity
 import com.zalratra.lotteryresults.R
@@ -60,6 +62,21 @@ class LotteryDetailsFragmentTest {
         val none = search(activity, "QQ 111111")!!
         assertEquals("No result found", shadowOf(none).title)
         assertEquals("Dismiss", none.getButton(AlertDialog.BUTTON_NEGATIVE).text)
+    }
+
+    @Test
+    fun offlineTheSearchSaysSoAndReadsNoOtherDrawsPdf() {
+        val activity = App.details()
+        App.settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        App.settle { App.listed(activity) }
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        (App.find(activity, "rv_lottery_list") as RecyclerView).getChildAt(1).performClick()
+        App.settle()
+        val toasts = ShadowToast.shownToastCount()
+        assertEquals(null, search(activity, "WA 438120"))
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
