@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdRequest
@@ -16,7 +17,7 @@ import com.zalratra.lotteryresults.databinding.FragHomeBinding
 class HomeFragment : Fragment() {
 
     private lateinit var binding: FragHomeBinding
-    private val homeViewModel: HomeViewModel by lazy { HomeViewModel() }
+    private val homeViewModel: HomeViewModel by viewModels()
     private lateinit var adapter: LotteryListAdapter
 
     override fun onCreateView(
@@ -79,6 +80,7 @@ class HomeFragment : Fragment() {
         else {
             Toast.makeText(requireContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show()
             binding.btRetry.visibility = View.VISIBLE
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 

@@ -24,11 +24,12 @@ class LotteryDetailRepository {
         try {
             val url = URL(link)
             val urlConnection = url.openConnection() as HttpURLConnection
-            // Only an HTTP 200 response yields a stream. Any other status, or an IOException while
-            // connecting, falls through to return null.
+            // Only an HTTP 200 response yields a stream. Any other status disconnects, and it, or an
+            // IOException while connecting, falls through to return null.
             if (urlConnection.responseCode == 200) {
                 return BufferedInputStream(urlConnection.inputStream)
             }
+            urlConnection.disconnect()
         } catch (e: IOException) {
             e.printStackTrace()
         }

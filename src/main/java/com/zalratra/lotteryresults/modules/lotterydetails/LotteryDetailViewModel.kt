@@ -18,6 +18,7 @@ class LotteryDetailViewModel : ViewModel() {
     fun isDownloadComplete(): LiveData<Boolean> = _isDownloadComplete
 
     fun getLotteryPdf(link: String, filesDir: File) {
+        _isDownloadComplete.value = false
         viewModelScope.launch(Dispatchers.IO) {
             repository.getLotteryPdf(link).collect {
                 // Every download overwrites the same temp.pdf in filesDir, which is the path

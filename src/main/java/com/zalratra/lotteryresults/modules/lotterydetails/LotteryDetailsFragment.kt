@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.ads.AdRequest
@@ -36,7 +37,7 @@ import java.io.IOException
 
 class LotteryDetailsFragment : Fragment(){
     private lateinit var binding: FragLotteryDetailBinding
-    private val viewModel: LotteryDetailViewModel by lazy { LotteryDetailViewModel() }
+    private val viewModel: LotteryDetailViewModel by viewModels()
     /**
      * Each showProgressDialog call replaces this reference, so hideProgressDialog closes only the
      * latest dialog. Calling hide before any show throws, because the property is still
@@ -126,10 +127,9 @@ class LotteryDetailsFragment : Fragment(){
         binding.textView2.setOnClickListener {
             checkPermissions()
         }
-        // The progress dialog is hidden on every emission of the download-complete signal,
-        // whatever value it carries.
+        // The progress dialog is hidden once the download-complete signal turns true.
         viewModel.isDownloadComplete().observe(viewLifecycleOwner) {
-            hideProgressDialog()
+            if (it) hideProgressDialog()
         }
         binding.ivBarcode.setOnClickListener {
             checkPermissions()
@@ -240,6 +240,7 @@ class LotteryDetailsFragment : Fragment(){
                         }
                     }
                 }
+                reader.close()
                 containsFlag
             } } catch (e: IOException) {
                 hideProgressDialog()
