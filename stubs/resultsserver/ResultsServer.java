@@ -1,8 +1,8 @@
 // Stand-in for the results server that the app reads (not to be had here). It serves the results
 // page (/lottery/weblotteryresult.php: table.stats, a row a draw with its name, its dd/MM/yyyy
-// date, a link and the result's format) and each draw's result as a PDF written with iText (/lottery/result.php?id=N),
-// both built on each request from the draws in a data file: stubs/results.txt, a line a draw,
-// name|date|prize numbers separated by commas.
+// date, a link and the result's format) and each draw's result as a PDF written with iText
+// (/lottery/result.php?id=N), both built on each request from the draws in a data file:
+// stubs/results.txt, a line a draw, name|date|prize numbers separated by commas.
 package resultsserver;
 
 import com.itextpdf.text.Document;
