@@ -50,7 +50,7 @@ public final class FragHomeBinding implements ViewBinding {
     }
 
     public static FragHomeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -74,33 +74,33 @@ public final class FragHomeBinding implements ViewBinding {
      */
     public static FragHomeBinding bind(View rootView) {
         int id = R.id.animationView;
-        // Each cast assumes the layout's view type. A view with the right ID but an unrelated type
+        // Each lookup assumes the layout's view type. A view with the right ID but an unrelated type
         // throws ClassCastException instead of the missing-view error below.
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationView);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationView);
         if (animationView != null) {
             id = R.id.btRetry;
-            Button btRetry = (Button) ViewBindings.findChildViewById(rootView, R.id.btRetry);
+            Button btRetry = ViewBindings.findChildViewById(rootView, R.id.btRetry);
             if (btRetry != null) {
                 id = R.id.iv_cover;
-                ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+                ImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
                 if (ivCover != null) {
                     id = R.id.iv_refreash;
-                    ImageView ivRefreash = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_refreash);
+                    ImageView ivRefreash = ViewBindings.findChildViewById(rootView, R.id.iv_refreash);
                     if (ivRefreash != null) {
                         id = R.id.iv_share;
-                        ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_share);
+                        ImageView ivShare = ViewBindings.findChildViewById(rootView, R.id.iv_share);
                         if (ivShare != null) {
                             id = R.id.mAdView;
-                            AdView mAdView = (AdView) ViewBindings.findChildViewById(rootView, R.id.mAdView);
+                            AdView mAdView = ViewBindings.findChildViewById(rootView, R.id.mAdView);
                             if (mAdView != null) {
                                 id = R.id.rv_lottery_list;
-                                RecyclerView rvLotteryList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_lottery_list);
+                                RecyclerView rvLotteryList = ViewBindings.findChildViewById(rootView, R.id.rv_lottery_list);
                                 if (rvLotteryList != null) {
                                     id = R.id.swipe_refresh;
-                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
+                                    SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
                                     if (swipeRefresh != null) {
                                         id = R.id.tool_bar;
-                                        ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
+                                        ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar);
                                         if (toolBar != null) {
                                             return new FragHomeBinding((ConstraintLayout)rootView, animationView, btRetry, ivCover, ivRefreash, ivShare, mAdView, rvLotteryList, swipeRefresh, toolBar);
                                         }

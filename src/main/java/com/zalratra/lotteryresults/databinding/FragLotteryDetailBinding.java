@@ -54,7 +54,7 @@ public final class FragLotteryDetailBinding implements ViewBinding {
     }
 
     public static FragLotteryDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -77,39 +77,39 @@ public final class FragLotteryDetailBinding implements ViewBinding {
      */
     public static FragLotteryDetailBinding bind(View rootView) {
         int id = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationView);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationView);
         if (animationView != null) {
             id = R.id.btSearch;
-            Button btSearch = (Button) ViewBindings.findChildViewById(rootView, R.id.btSearch);
+            Button btSearch = ViewBindings.findChildViewById(rootView, R.id.btSearch);
             if (btSearch != null) {
                 id = R.id.et_number;
-                EditText etNumber = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_number);
+                EditText etNumber = ViewBindings.findChildViewById(rootView, R.id.et_number);
                 if (etNumber != null) {
                     id = R.id.iv_back;
                     // ivBack is bound as a TextView, so the layout view with this ID must be a
-                    // TextView or subclass or this cast throws ClassCastException.
-                    TextView ivBack = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+                    // TextView or subclass or this lookup throws ClassCastException.
+                    TextView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
                     if (ivBack != null) {
                         id = R.id.iv_barcode;
-                        ImageView ivBarcode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_barcode);
+                        ImageView ivBarcode = ViewBindings.findChildViewById(rootView, R.id.iv_barcode);
                         if (ivBarcode != null) {
                             id = R.id.iv_camera;
-                            ImageView ivCamera = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_camera);
+                            ImageView ivCamera = ViewBindings.findChildViewById(rootView, R.id.iv_camera);
                             if (ivCamera != null) {
                                 id = R.id.mAdView;
-                                AdView mAdView = (AdView) ViewBindings.findChildViewById(rootView, R.id.mAdView);
+                                AdView mAdView = ViewBindings.findChildViewById(rootView, R.id.mAdView);
                                 if (mAdView != null) {
                                     id = R.id.textView2;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
+                                    TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
                                     if (textView2 != null) {
                                         id = R.id.tool_bar;
-                                        ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
+                                        ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar);
                                         if (toolBar != null) {
                                             id = R.id.tvLabelOr;
-                                            TextView tvLabelOr = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabelOr);
+                                            TextView tvLabelOr = ViewBindings.findChildViewById(rootView, R.id.tvLabelOr);
                                             if (tvLabelOr != null) {
                                                 id = R.id.tv_name;
-                                                TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+                                                TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                                 if (tvName != null) {
                                                     // The root must be a ConstraintLayout, otherwise
                                                     // this cast throws after every child lookup has

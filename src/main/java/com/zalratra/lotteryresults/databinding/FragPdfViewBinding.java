@@ -42,7 +42,7 @@ public final class FragPdfViewBinding implements ViewBinding {
     }
 
     public static FragPdfViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -60,27 +60,27 @@ public final class FragPdfViewBinding implements ViewBinding {
 
     /**
      * Children are checked in a fixed order, stopping at the first missing one. id tracks the
-     * lookup in progress so the error below names that view. Casts are unchecked, so a wrong view
-     * type throws ClassCastException instead.
+     * lookup in progress so the error below names that view. A view of the wrong type throws
+     * ClassCastException instead.
      */
     public static FragPdfViewBinding bind(View rootView) {
         int id = R.id.idPDFView;
-        PDFView idPDFView = (PDFView) ViewBindings.findChildViewById(rootView, R.id.idPDFView);
+        PDFView idPDFView = ViewBindings.findChildViewById(rootView, R.id.idPDFView);
         if (idPDFView != null) {
             id = R.id.iv_back;
-            TextView ivBack = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+            TextView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack != null) {
                 id = R.id.iv_share;
-                ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_share);
+                ImageView ivShare = ViewBindings.findChildViewById(rootView, R.id.iv_share);
                 if (ivShare != null) {
                     id = R.id.mAdView;
-                    AdView mAdView = (AdView) ViewBindings.findChildViewById(rootView, R.id.mAdView);
+                    AdView mAdView = ViewBindings.findChildViewById(rootView, R.id.mAdView);
                     if (mAdView != null) {
                         id = R.id.tool_bar;
-                        ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
+                        ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar);
                         if (toolBar != null) {
                             id = R.id.tv_name;
-                            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+                            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
                             if (tvName != null) {
                                 return new FragPdfViewBinding((ConstraintLayout)rootView, idPDFView, ivBack, ivShare, mAdView, toolBar, tvName);
                             }

@@ -24,7 +24,7 @@ public final class FragSplashBinding implements ViewBinding {
     }
 
     public static FragSplashBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
