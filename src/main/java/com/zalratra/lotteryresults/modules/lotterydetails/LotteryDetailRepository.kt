@@ -26,7 +26,7 @@ class LotteryDetailRepository {
             val urlConnection = url.openConnection() as HttpURLConnection
             // Only an HTTP 200 response yields a stream. Any other status disconnects, and it, or an
             // IOException while connecting, falls through to return null.
-            if (urlConnection.responseCode == 200) {
+            if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
                 return BufferedInputStream(urlConnection.inputStream)
             }
             urlConnection.disconnect()
