@@ -197,7 +197,7 @@ class LotteryDetailsFragment : Fragment(){
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    private fun searchResult(msg: String) {
+    private fun searchResult(ticketNumber: String) {
         hideKeyboard(binding.etNumber)
         showProgressDialog("Searching")
         lifecycleScope.launch {
@@ -218,7 +218,7 @@ class LotteryDetailsFragment : Fragment(){
                     val strategy =
                         parser.processContent(pageNumber, SimpleTextExtractionStrategy())
                     print(strategy.resultantText)
-                    if (strategy.getResultantText().contains(msg, true)) {
+                    if (strategy.resultantText.contains(ticketNumber, true)) {
                         containsFlag = true
                     }
                 }
@@ -226,16 +226,16 @@ class LotteryDetailsFragment : Fragment(){
                 if (!containsFlag) {
                     // Worked example: "AB123456" becomes "3456". Input of four characters or fewer
                     // is searched again unchanged.
-                    val par = if (msg.length > 4) {
-                        msg.substring(msg.length - 4)
+                    val lastFour = if (ticketNumber.length > 4) {
+                        ticketNumber.substring(ticketNumber.length - 4)
                     } else {
-                        msg
+                        ticketNumber
                     }
                     for (pageNumber in 1..reader.numberOfPages) {
                         val strategy =
                             parser.processContent(pageNumber, SimpleTextExtractionStrategy())
                         print(strategy.resultantText)
-                        if (strategy.getResultantText().contains(par, true)) {
+                        if (strategy.resultantText.contains(lastFour, true)) {
                             containsFlag = true
                         }
                     }
