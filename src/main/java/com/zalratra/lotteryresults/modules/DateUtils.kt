@@ -4,12 +4,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-fun formatDate(date: String, format: String): Date {
+fun parseDate(date: String, format: String): Date {
     return SimpleDateFormat(format).parse(date)
 }
 
 fun String.isToday(): Boolean {
-    return formatDate(this, "dd/MM/yyyy") == getCurrentDate()
+    return parseDate(this, "dd/MM/yyyy") == getCurrentDate()
 }
 
 fun getCurrentDate(): Date {
