@@ -25,10 +25,9 @@ class LotteryDetailViewModel : ViewModel() {
                 // PdfFragment opens and shares.
                 val file = File("$filesDir/temp.pdf")
                 file.createNewFile()
-                val byte = it?.readBytes() ?: ByteArray(0)
-                file.writeBytes(byte)
+                file.writeBytes(it?.readBytes() ?: ByteArray(0))
                 // postValue is used because this runs off the main thread. Observers get true only
-                // after the bytes are on disk: none when the download failed.
+                // after the bytes are on disk, an empty file when the download failed.
                 _isDownloadComplete.postValue(true)
             }
         }

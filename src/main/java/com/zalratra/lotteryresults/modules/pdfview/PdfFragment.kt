@@ -40,11 +40,10 @@ class PdfFragment : Fragment(){
 
         binding.ivShare.setOnClickListener {
 
-            val file2 = File(requireContext().filesDir.toString() + "/temp.pdf")
             // The authority must match a FileProvider declared for this app, and the file must lie
             // under one of its configured paths. Otherwise getUriForFile throws
             // IllegalArgumentException.
-            val uri: Uri = FileProvider.getUriForFile(requireContext(), "com.zalratra.lotteryresults.fileprovider", file2)
+            val uri: Uri = FileProvider.getUriForFile(requireContext(), "com.zalratra.lotteryresults.fileprovider", file)
 
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
