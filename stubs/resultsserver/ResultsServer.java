@@ -42,10 +42,6 @@ public class ResultsServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private List<String[]> draws() throws IOException {
         List<String[]> draws = new ArrayList<>();
         for (String line : Files.readAllLines(data, StandardCharsets.UTF_8)) {
