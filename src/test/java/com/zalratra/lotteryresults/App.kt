@@ -45,10 +45,12 @@ object App {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    /** Home, once it lists the server's draws. */
+    fun home(): MainActivity = launch().also { activity -> settle { listed(activity) } }
+
     /** The details screen of the first draw: Win-Win W-750, whose prizes hold WA 438120 and 9026. */
     fun details(): MainActivity {
-        val activity = launch()
-        settle { listed(activity) }
+        val activity = home()
         (find(activity, "rv_lottery_list") as RecyclerView).getChildAt(0).performClick()
         return activity
     }

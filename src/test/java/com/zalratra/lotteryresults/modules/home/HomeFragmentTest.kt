@@ -25,13 +25,11 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    private fun home(): MainActivity = App.launch().also { activity -> App.settle { App.listed(activity) } }
-
     private fun list(activity: MainActivity) = App.find(activity, "rv_lottery_list") as RecyclerView
 
     @Test
     fun listsTheServersDraws() {
-        val activity = home()
+        val activity = App.home()
         assertEquals(6, list(activity).adapter!!.itemCount)
         val row = list(activity).getChildAt(1)
         val texts = listOf(R.id.tv_name, R.id.tv_name_malayalam, R.id.tv_date).map { row.findViewById<TextView>(it).text.toString() }
@@ -40,7 +38,7 @@ class HomeFragmentTest {
 
     @Test
     fun refreshIconLoadsTheListAgain() {
-        val activity = home()
+        val activity = App.home()
         val before = list(activity).adapter
         App.find(activity, "iv_refreash")!!.performClick()
         App.settle { list(activity).adapter !== before }
@@ -80,7 +78,7 @@ class HomeFragmentTest {
 
     @Test
     fun shareOpensAChooserWithTheRecommendation() {
-        val activity = home()
+        val activity = App.home()
         App.find(activity, "iv_share")!!.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -90,7 +88,7 @@ class HomeFragmentTest {
 
     @Test
     fun aTapOpensTheDetailsWithThatDraw() {
-        val activity = home()
+        val activity = App.home()
         list(activity).getChildAt(1).performClick()
         App.settle()
         val details = App.screen(activity) as LotteryDetailsFragment
